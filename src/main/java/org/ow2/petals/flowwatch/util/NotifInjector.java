@@ -28,18 +28,19 @@ public class NotifInjector {
         System.out.println("début méthode main ");
         final ClassLoader classLoader = NotifInjector.class.getClassLoader();
 
-        // All nine resources are opened up front, whatever arguments are given.
-        final Source start1 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-start-1.xml"));
-        final Source start2 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-start-2.xml"));
-        final Source start3 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-start-3.xml"));
-        final Source start4 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-start-4.xml"));
+        // All nine resources are located up front, whatever arguments are given; each read opens
+        // its resource afresh, so an argument may be repeated.
+        final Source start1 = new StreamSource(classLoader.getResource("test/notifMessage-start-1.xml").toString());
+        final Source start2 = new StreamSource(classLoader.getResource("test/notifMessage-start-2.xml").toString());
+        final Source start3 = new StreamSource(classLoader.getResource("test/notifMessage-start-3.xml").toString());
+        final Source start4 = new StreamSource(classLoader.getResource("test/notifMessage-start-4.xml").toString());
 
-        final Source stop1 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-stop-1.xml"));
-        final Source stop2 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-stop-2.xml"));
-        final Source stop3 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-stop-3.xml"));
-        final Source stop4 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-stop-4.xml"));
+        final Source stop1 = new StreamSource(classLoader.getResource("test/notifMessage-stop-1.xml").toString());
+        final Source stop2 = new StreamSource(classLoader.getResource("test/notifMessage-stop-2.xml").toString());
+        final Source stop3 = new StreamSource(classLoader.getResource("test/notifMessage-stop-3.xml").toString());
+        final Source stop4 = new StreamSource(classLoader.getResource("test/notifMessage-stop-4.xml").toString());
 
-        final Source failure1 = new StreamSource(classLoader.getResourceAsStream("test/notifMessage-failure-1.xml"));
+        final Source failure1 = new StreamSource(classLoader.getResource("test/notifMessage-failure-1.xml").toString());
 
         // "1" to "4" pick start files 1 to 4, "5" to "8" pick stop files 1 to 4, and "failure"
         // picks the failure file; any other argument is ignored. Results are added in argument
