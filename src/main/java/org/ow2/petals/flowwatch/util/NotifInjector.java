@@ -21,7 +21,7 @@ public class NotifInjector {
     /**
      * Static, so notifications pile up across calls to main in the same JVM.
      */
-    private static List<Notification> l = new ArrayList<Notification>();
+    private static List<Notification> notifications = new ArrayList<Notification>();
 
     public static void main(final String[] args) throws NotificationProcessingException {
         // discover if start/stop/failure
@@ -54,7 +54,7 @@ public class NotifInjector {
                 final Notification n = reader.read(start1);
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
-                l.add(n);
+                notifications.add(n);
             }
 
             if ("2".equals(arg)) {
@@ -64,7 +64,7 @@ public class NotifInjector {
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
 
-                l.add(n);
+                notifications.add(n);
             }
 
             if ("3".equals(arg)) {
@@ -74,7 +74,7 @@ public class NotifInjector {
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
 
-                l.add(n);
+                notifications.add(n);
             }
             if ("4".equals(arg)) {
                 System.out.println("Début du if 4 ");
@@ -82,7 +82,7 @@ public class NotifInjector {
                 final Notification n = reader.read(start4);
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
-                l.add(n);
+                notifications.add(n);
             }
             if ("5".equals(arg)) {
                 System.out.println("Début du if 5 ");
@@ -90,7 +90,7 @@ public class NotifInjector {
                 final Notification n = reader.read(stop1);
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
-                l.add(n);
+                notifications.add(n);
             }
 
             if ("6".equals(arg)) {
@@ -100,7 +100,7 @@ public class NotifInjector {
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
 
-                l.add(n);
+                notifications.add(n);
             }
 
             if ("7".equals(arg)) {
@@ -110,7 +110,7 @@ public class NotifInjector {
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
 
-                l.add(n);
+                notifications.add(n);
             }
             if ("8".equals(arg)) {
                 System.out.println("Début du if 8 ");
@@ -118,7 +118,7 @@ public class NotifInjector {
                 final Notification n = reader.read(stop4);
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
-                l.add(n);
+                notifications.add(n);
             }
 
             if ("failure".equals(arg)) {
@@ -127,7 +127,7 @@ public class NotifInjector {
                 final Notification n = reader.read(failure1);
 
                 System.out.println("J'affiche les infos des if " + n.getEndpointName());
-                l.add(n);
+                notifications.add(n);
             }
         }
 
@@ -135,7 +135,7 @@ public class NotifInjector {
 
         // Runs only after every argument has been read, listing the collected notifications in
         // argument order.
-        for (final Notification n : l) {
+        for (final Notification n : notifications) {
             System.out.println("J'affiche les infos : " + n.getEndpointName());
         }
 
